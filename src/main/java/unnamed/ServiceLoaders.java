@@ -25,7 +25,7 @@ public final class ServiceLoaders {
 
     public static Iterator mainDispatcherFactories() {
         try {
-            return Arrays.asList(new MainDispatcherFactory[]{new dispatch.android.main.AndroidMainDispatcherFactory()})
+            return Arrays.asList(new MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()})
                     .iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);

@@ -1,7 +1,7 @@
 package app.di.modules
 
+import app.ai.feature.main.di.HsAiViewModelBinding
 import com.jf.camera.syvinex.viewmodel.FeedbackViewModel
-import com.jf.camera.syvinex.viewmodel.HsAiViewModel
 import com.jf.camera.syvinex.viewmodel.MainViewModel
 import com.jf.camera.syvinex.viewmodel.SplashViewModel
 import com.jf.camera.syvinex.viewmodel.TranslationViewModel
@@ -21,7 +21,7 @@ val viewModelModule = module {
 
     viewModel { MainViewModel() }
 
-    viewModel { HsAiViewModel() }
+    viewModel(HsAiViewModelBinding)
 
     viewModel { TranslationViewModel() }
 }

@@ -1,0 +1,3 @@
+package app.ai.feature.main.data.local
+
+class AiResultManager

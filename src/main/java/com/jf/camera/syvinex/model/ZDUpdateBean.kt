@@ -1,0 +1,3 @@
+package com.jf.camera.syvinex.model
+
+data class ZDUpdateBean(val versionName: String)

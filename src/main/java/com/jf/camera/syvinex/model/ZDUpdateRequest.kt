@@ -1,0 +1,3 @@
+package com.jf.camera.syvinex.model
+
+data class ZDUpdateRequest(val versionName: String)

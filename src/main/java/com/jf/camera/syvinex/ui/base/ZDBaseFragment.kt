@@ -1,0 +1,22 @@
+package com.jf.camera.syvinex.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+abstract class ZDBaseFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(setLayoutResId(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initFView()
+        initFData()
+    }
+
+    abstract fun setLayoutResId(): Int
+    abstract fun initFView()
+    abstract fun initFData()
+}

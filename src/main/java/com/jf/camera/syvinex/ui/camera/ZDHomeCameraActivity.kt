@@ -1,0 +1,5 @@
+package com.jf.camera.syvinex.ui.camera
+
+import android.app.Activity
+
+class ZDHomeCameraActivity : Activity()

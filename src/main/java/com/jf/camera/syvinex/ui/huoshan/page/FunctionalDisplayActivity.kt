@@ -1,0 +1,5 @@
+package com.jf.camera.syvinex.ui.huoshan.page
+
+import android.app.Activity
+
+class FunctionalDisplayActivity : Activity()

@@ -1,0 +1,5 @@
+package com.jf.camera.syvinex.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class SplashViewModel : ViewModel()
