@@ -18,7 +18,7 @@ class KoinTest {
     private fun get(type: KClass<*>): Any = GlobalContext.get().koin.get(type, null, null)
 
     @Test
-    fun aiTypesAreLazySingletons() {
+    fun aiTypesAreSingletons() {
         for (type in listOf(AiImage::class, AiSettings::class, AiStyleManager::class, AiPromptPresets::class,
             AiHistoryManager::class, AiResultManager::class)) {
             val first = get(type)
