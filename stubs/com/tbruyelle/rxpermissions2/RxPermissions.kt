@@ -16,6 +16,10 @@ class RxPermissions(private val fragment: Fragment) {
         request.emitter = emitter
         fragment.childFragmentManager.beginTransaction().add(request, null).commitNow()
     }
+
+    fun requestEachCombined(vararg permissions: String): Observable<Permission> = requestEach(*permissions)
+        .reduce { a, b -> Permission(a.name + ", " + b.name, a.granted && b.granted,
+            a.shouldShowRequestPermissionRationale || b.shouldShowRequestPermissionRationale) }.toObservable()
 }
 
 class RequestFragment : Fragment() {

@@ -102,6 +102,7 @@ class HomeTest {
             }
         click(R.id.rl_pj)
         open(ZDChoosePictureBaseActivity::class.java)
+        assertNull(next())
     }
 
     @Test
@@ -138,6 +139,12 @@ class HomeTest {
     fun loadingDialogShowsItsText() {
         val manager = home.supportFragmentManager
         val dialog = ZDDiaFragment.newInstance()
+        dialog.show(manager, R.string.take_photo)
+        idle()
+        dialog.show(manager, R.string.take_photo, true)
+        idle()
+        dialog.requireDialog().cancel()
+        idle()
         dialog.show(manager, R.string.take_photo)
         idle()
         assertEquals("拍照", dialog.requireView().findViewById<TextView>(R.id.tvMessage).text)

@@ -1,5 +1,6 @@
 package com.jf.camera.syvinex.ui.home
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,12 +40,10 @@ class ZDDiaFragment : DialogFragment() {
         messageResId=resid
         setCancelable(cancelable)
         synchronized(DIALOG_LOCK) {
-            // A removal is committed on every call, including when the isShown check below returns
-            // early.
-            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             if (isShown) {
                 return
             }
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             try {
                 if (isAdded) {
                     dismiss()
@@ -77,6 +76,10 @@ class ZDDiaFragment : DialogFragment() {
             }
 
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        isShown = false
     }
 
     override fun onCreateView(

@@ -143,11 +143,8 @@ open class ZDHomeFragment : ZDBaseFragment() {
         val isHomeFragmentReqPer: Boolean = ZDMmkvUtil.getBoolean("isHomeFragmentReqPer")
         if (!isHomeFragmentReqPer) {
             ZDMmkvUtil.set("isHomeFragmentReqPer", true)
-            // requestEach emits one result per entry in ss. Each granted entry calls toEditType
-            // and each refused one shows the tip dialog, so one tap can produce two of these
-            // outcomes.
             RxPermissions(this)
-                    .requestEach(*ss)
+                    .requestEachCombined(*ss)
                     .subscribe { permission ->
                         if (permission.granted) {
                             toEditType(type)
