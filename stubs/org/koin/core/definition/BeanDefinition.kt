@@ -11,8 +11,6 @@ enum class Kind { Single, Factory }
 
 data class Options(val isCreatedAtStart: Boolean = false, val override: Boolean = false)
 
-object DefinitionFactory
-
 interface Qualifier
 
 class BeanDefinition<T>(val qualifier: Qualifier?, val scopeName: Qualifier?, val primaryType: KClass<*>) {
