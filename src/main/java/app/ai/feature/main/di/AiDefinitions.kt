@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 
 /** A definition that makes a new T with [create]; the parameters are not read. */
 open class NewInstanceDefinition<T>(private val create: () -> T) : (Scope, DefinitionParameters) -> T {
-  override fun invoke(p1: Scope, p2: DefinitionParameters): T = create()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): T = create()
 }
 
 object AiImageDefinition : NewInstanceDefinition<AiImage>(::AiImage)

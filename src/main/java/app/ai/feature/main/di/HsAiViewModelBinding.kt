@@ -6,10 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object HsAiViewModelBinding : (Scope, DefinitionParameters) -> HsAiViewModel {
-  override fun invoke(p1: Scope, p2: DefinitionParameters): HsAiViewModel {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): HsAiViewModel {
     // Every view model built here shares the singleton history manager; the parameters are not
     // read.
-    val app = p1.get<AiHistoryManager>(AiHistoryManager::class, null, null)
-    return HsAiViewModel(app)
+    return HsAiViewModel(scope.get<AiHistoryManager>(AiHistoryManager::class, null, null))
   }
 }
