@@ -53,7 +53,7 @@ class DataTest {
             }
         }
         val data = Buffer().writeUtf8("gone")
-        SocketIoKt.platformSupport().write(data, data.size)
+        SocketIoKt.blackhole().write(data, data.size)
         assertEquals(0L, data.size)
     }
 

@@ -32,7 +32,7 @@ public final class SocketIoKt {
    /**
     * Takes no input; the result comes only from Buffers.blackhole().
     */
-   public static final Sink platformSupport() {
+   public static final Sink blackhole() {
       return Buffers.blackhole();
    }
 
