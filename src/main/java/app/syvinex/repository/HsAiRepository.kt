@@ -5,5 +5,5 @@ import app.syvinex.repository.datasource.DataSource
 /**
  * Without val, the data source is not kept after construction.
  */
-class HsAiRepository(hsAiRepository:  DataSource) {
+class HsAiRepository(hsAiDataSource:  DataSource) {
 }
