@@ -32,7 +32,7 @@ class ZDAboutUsActivity  : ZDBaseActivity(){
      * used without a null check.
      */
     override fun setLayoutId(): Int {
-        return 2131427456
+        return R.layout.zd_activity_about_us
     }
 
 }
