@@ -93,6 +93,6 @@ class ZDDiaFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no id set, the default loading text is shown.
-        view!!.findViewById<TextView>(R.id.tvMessage).text= getString(messageResId ?: R.string.loading) }
+        view.findViewById<TextView>(R.id.tvMessage).text= getString(messageResId ?: R.string.loading) }
 
 }

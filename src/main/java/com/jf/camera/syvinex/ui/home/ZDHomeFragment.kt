@@ -144,7 +144,7 @@ open class ZDHomeFragment : ZDBaseFragment() {
         if (!isHomeFragmentReqPer) {
             ZDMmkvUtil.set("isHomeFragmentReqPer", true)
             RxPermissions(this)
-                    .requestEachCombined(*ss)
+                    .requestEachCombined(*storagePermissions)
                     .subscribe { permission ->
                         if (permission.granted) {
                             toEditType(type)
@@ -155,7 +155,7 @@ open class ZDHomeFragment : ZDBaseFragment() {
                         }
                     }
         } else {
-            if (ZDPermissionUtil.isGran(ss, requireActivity())) {
+            if (ZDPermissionUtil.isGran(storagePermissions, requireActivity())) {
                 toEditType(type)
             } else {
                 showPermissionDialog()
@@ -180,7 +180,7 @@ open class ZDHomeFragment : ZDBaseFragment() {
      * The same array drives both the request and the later isGran check. Changing it changes both
      * paths.
      */
-    val ss = arrayOf<String>(
+    val storagePermissions = arrayOf<String>(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     );
